@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1's TrackedDataHandlerRegistry: the handlers the mod tracks.
+package net.minecraft;
+
+public class class_2943 {
+    public static final class_2941<String> field_13326 = new class_2941<>() {
+    };
+    public static final class_2941<class_1799> field_13322 = new class_2941<>() {
+    };
+}
