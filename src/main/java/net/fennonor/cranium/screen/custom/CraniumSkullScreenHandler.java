@@ -132,7 +132,7 @@ public class CraniumSkullScreenHandler extends class_1703
                     {
                         return armorItem.method_7685() == targetSlotType;
                     }
-                    return (onStart == 1 && stack.method_31574(class_1802.field_8833));
+                    return (onStart == 2 && stack.method_31574(class_1802.field_8833));
                 }
             });
         }
@@ -173,7 +173,7 @@ public class CraniumSkullScreenHandler extends class_1703
                     } else if (i == 4) {
                         // Offhand slot (4) -> Player offhand slot (40)
                         targetSlot = 40;
-                    } else if  (i >= 32 && i <= 31) {  // never matches; main rows fall back to the first empty slot
+                    } else if  (i >= 5 && i <= 31) {  // main rows (5-31) -> player main rows (9-35)
                         targetSlot = i + 4;
                     } else if (i >= 32 && i <= 40) {
                         // The last storage row (32..40) goes to the player hotbar: 32 goes to 0,
