@@ -42,8 +42,8 @@ public class CraniumSkinSaver
 					return;
 				}
 
-				// Use Minotar API
-				String skinUrl = "https://minotar.net/skin/" + username;
+				// Use Minotar API, unless the cranium.skinServer property names another base
+				String skinUrl = System.getProperty("cranium.skinServer", "https://minotar.net/skin") + "/" + username;
 
 				try (InputStream inputStream = new URL(skinUrl).openStream()) {
 					// Without options this throws if the file exists, and the catch swallows it,
