@@ -6,6 +6,8 @@ import static net.fennonor.cranium.Game.stack;
 import static net.minecraft.class_1802.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import net.fennonor.cranium.entities.custom.CraniumSkullEntity;
 import net.fennonor.cranium.screen.custom.CraniumSkullScreen;
@@ -103,10 +105,12 @@ class SkullMenuTest {
     }
 
     @Test
-    void screenDrawsPanelsButtonLabelModelsAndEmptySlotIconsAndClosesWhenEmpty() {
+    void screenDrawsPanelsButtonLabelModelsAndEmptySlotIconsAndClosesWhenEmpty() throws Exception {
         Game game = new Game("Local");
         game.serverPlayer.method_31548().method_5447(38, stack(field_8058, 1));
-        CraniumSkullScreen screen = open(game, skull(game.server, "Alex", 0, stack(field_8805, 1)), "Alex");
+        Path skin = Files.createDirectories(Game.RUN_DIR.resolve("CraniumPlayerSkins")).resolve("Owner.png");
+        Files.copy(CraniumSkullEntity.class.getResourceAsStream("/assets/cranium/textures/entity/silly_skull.png"), skin);
+        CraniumSkullScreen screen = open(game, skull(game.server, "Owner", 0, stack(field_8805, 1)), "Owner");
         class_4185 button = screen.buttons.get(0);
         assertEquals(List.of(LEFT + 43, TOP + 92, 35, 35), List.of(button.method_46426(), button.method_46427(), button.field_22758, button.field_22759));
 
@@ -115,7 +119,7 @@ class SkullMenuTest {
         String gui = "texture cranium:textures/gui/", steve = " minecraft:textures/entity/player/wide/steve.png ";
         assertTrue(context.drawn.containsAll(List.of(gui + "cranium_inventory.png " + (LEFT - 92) + " " + (TOP + 40) + " 176 256",
                 gui + "cranium_inventory.png " + (LEFT + 92) + " " + (TOP + 40) + " 176 256", gui + "arrow_right_hovered.png " + (LEFT + 43) + " " + (TOP + 92) + " 35 35",
-                "text Transfer " + (LEFT + 35) + " " + (TOP + 88), "entity Alex" + steve + (LEFT - 44) + " " + (TOP + 42), "entity Local" + steve + (LEFT + 140) + " " + (TOP + 42))));
+                "text Transfer " + (LEFT + 35) + " " + (TOP + 88), "entity Owner minecraft:dynamic/cranium_player_skin_owner_1 " + (LEFT - 44) + " " + (TOP + 42), "entity Local" + steve + (LEFT + 140) + " " + (TOP + 42))));
         assertEquals(List.of("offhand", "chestplate", "leggings", "boots", "offhand", "helmet", "leggings", "boots"),
                 context.drawn.stream().filter(d -> d.contains("/empty_")).map(d -> d.replaceAll(".*empty_|\\.png.*", "")).toList());
 
