@@ -23,8 +23,9 @@ public final class Launcher {
         if (started) return;
         started = true;
         net.minecraft.class_310.method_1551().field_1697 = new File(System.getProperty("cranium.gameDir", "run"));
-        for (ModInitializer m : entrypoints("main", ModInitializer.class)) m.onInitialize();
-        for (ClientModInitializer c : entrypoints("client", ClientModInitializer.class)) c.onInitializeClient();
+        JsonObject all = modJson().getAsJsonObject("entrypoints");
+        for (ModInitializer m : entrypoints(all, "main", ModInitializer.class)) m.onInitialize();
+        for (ClientModInitializer c : entrypoints(all, "client", ClientModInitializer.class)) c.onInitializeClient();
     }
 
     static void report() {
@@ -48,9 +49,8 @@ public final class Launcher {
         }
     }
 
-    private static <T> List<T> entrypoints(String key, Class<T> type) {
+    private static <T> List<T> entrypoints(JsonObject all, String key, Class<T> type) {
         List<T> list = new ArrayList<>();
-        JsonObject all = modJson().getAsJsonObject("entrypoints");
         if (all != null && all.has(key)) for (JsonElement name : all.getAsJsonArray(key)) {
             try {
                 list.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));

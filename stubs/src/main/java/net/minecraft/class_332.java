@@ -15,7 +15,7 @@ public class class_332 {
     }
 
     public void method_25302(class_2960 texture, int x, int y, int u, int v, int width, int height) {
-        drawn.add("texture " + texture + " " + x + " " + y + " " + width + " " + height);
+        method_25290(texture, x, y, u, v, width, height, 256, 256);
     }
 
     public int method_51439(class_327 renderer, class_2561 text, int x, int y, int color, boolean shadow) {
