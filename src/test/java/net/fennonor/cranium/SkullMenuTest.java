@@ -14,6 +14,7 @@ import net.fennonor.cranium.screen.custom.CraniumSkullScreen;
 import net.fennonor.cranium.screen.custom.CraniumSkullScreenHandler;
 import net.fennonor.cranium.util.ICraniumPlayerInt;
 import net.minecraft.class_1268;
+import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1792;
 import net.minecraft.class_310;
@@ -74,10 +75,15 @@ class SkullMenuTest {
         class_1661 inv = game.serverPlayer.method_31548();
         inv.method_5447(9, stack(field_8805, 1));
         CraniumSkullScreenHandler menu = (CraniumSkullScreenHandler) skull.createMenu(1, inv, game.serverPlayer);
+        class_1657 other = new Game("Bo").serverPlayer;
+        CraniumSkullScreenHandler othersMenu = (CraniumSkullScreenHandler) skull.createMenu(2, other.method_31548(), other);
         menu.method_7601(game.serverPlayer, 10);
         menu.method_7601(game.serverPlayer, 46);
         assertEquals(List.of("8 5 minecraft:dirt"), contents(41, inv::method_5438));
         assertEquals(List.of("5 1 minecraft:diamond_helmet"), contents(80, skull::getStack));
+        other.method_31548().method_5447(9, stack(field_8634, 1));
+        othersMenu.method_7601(other, 46);
+        assertEquals(List.of("5 1 minecraft:diamond_helmet", "6 1 minecraft:ender_pearl"), contents(80, skull::getStack));
     }
 
     @Test

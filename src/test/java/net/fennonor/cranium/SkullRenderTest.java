@@ -1,6 +1,8 @@
 package net.fennonor.cranium;
 
 import static net.fennonor.cranium.Game.skull;
+import static net.fennonor.cranium.Game.stack;
+import static net.minecraft.class_1802.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
@@ -59,6 +61,16 @@ class SkullRenderTest {
         game.clientPlayer.method_5808(0, 64, -5, 0F, 0F);
         game.client.solidBlocks.add(new class_2338(0, 65, -2));
         assertNull(render(renderer, skull));
+    }
+
+    @Test
+    void helmetSyncedFromTheServerSkullIsDrawnOnItsClientCopy() {
+        Game game = new Game("Alex");
+        CraniumSkullEntity copy = skull(game.client, "Alex");
+        skull(game.server, "Alex", 0, stack(field_8805, 1), 39, stack(field_8831, 2)).field_6011.syncTo(copy.field_6011);
+        CraniumSkullEntityRenderer renderer = renderer();
+        render(renderer, copy);
+        assertEquals(List.of("armor 1 minecraft:diamond_helmet"), renderer.drawn.stream().filter(d -> d.startsWith("armor")).toList());
     }
 
     @Test

@@ -21,6 +21,9 @@ public class class_2945 {
         values.put(key, value);
     }
 
+    /** Copies every value to the client copy's tracker, as the game's entity tracker packets do. */
+    public void syncTo(class_2945 client) { client.values.putAll(values); }
+
     public static class class_9222 {
         private final Map<class_2940<?>, Object> values = new HashMap<>();
 

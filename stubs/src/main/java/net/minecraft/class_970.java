@@ -6,7 +6,8 @@ public class class_970<T extends class_1309, M extends class_572<T>, A extends c
 
     @Override
     public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, T entity) {
-        for (class_1799 armor : entity.method_5661()) {
+        for (class_1304 slot : new class_1304[]{class_1304.field_6174, class_1304.field_6172, class_1304.field_6166, class_1304.field_6169}) {
+            class_1799 armor = entity.method_6118(slot);
             if (!armor.method_7960()) { context.drawn.add("armor " + armor); }
         }
     }

@@ -42,7 +42,7 @@ public class CraniumSkullEntity extends class_1309 implements class_3908 {
             class_2945.method_12791(CraniumSkullEntity.class, class_2943.field_13326);
 
     /**
-     * Mirrors slot 39 so clients can read it through getHelmetStack.
+     * Mirrors the helmet in slot 0 so clients can read it through getHelmetStack.
      */
     private static final class_2940<class_1799> HELMET_STACK =
             class_2945.method_12791(CraniumSkullEntity.class, class_2943.field_13322);
@@ -218,6 +218,7 @@ public class CraniumSkullEntity extends class_1309 implements class_3908 {
     }
 
     private final class_2371<class_1799> inventory = class_2371.method_10213(80, class_1799.field_8037);
+    private class_1277 menuInventory;
 
     public class_2371<class_1799> getInventory() {
         return this.inventory;
@@ -231,7 +232,7 @@ public class CraniumSkullEntity extends class_1309 implements class_3908 {
             stack.method_7939(stack.method_7914());
         }
         // update helmet slot data tracker
-        if (slot == 39) {
+        if (slot == 0) {
             this.field_6011.method_12778(HELMET_STACK, stack.method_7972());
         }
     }
@@ -242,9 +243,10 @@ public class CraniumSkullEntity extends class_1309 implements class_3908 {
 
     @Override
     public class_1799 method_6118(class_1304 slot) {
-        // field_6169 reads and writes slot 0. Every other slot reports empty and ignores writes.
+        // field_6169 reads the synced helmet and writes slot 0. Every other slot reports empty and
+        // ignores writes.
         if (slot == class_1304.field_6169) {
-            return this.getStack(0);
+            return this.getHelmetStack();
         }
         return class_1799.field_8037;
     }
@@ -280,9 +282,9 @@ public class CraniumSkullEntity extends class_1309 implements class_3908 {
 
     @Override
     public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-        // Menu edits land in a separate container. method_5431 writes every slot back through
-        // setStack, so clamping and the slot 39 mirror still apply.
-        class_1277 wrappedInventory = new class_1277(
+        // Menu edits land in one container that every menu on this skull shares. method_5431
+        // writes every slot back through setStack, so clamping and the helmet mirror still apply.
+        if (this.menuInventory == null) this.menuInventory = new class_1277(
                 this.inventory.toArray(new class_1799[0])
         ) {
             @Override
@@ -293,6 +295,6 @@ public class CraniumSkullEntity extends class_1309 implements class_3908 {
                 }
             }
         };
-        return new CraniumSkullScreenHandler(syncId, playerInventory, wrappedInventory);
+        return new CraniumSkullScreenHandler(syncId, playerInventory, this.menuInventory);
     }
 }
