@@ -23,8 +23,11 @@ public class class_1657 extends class_1309 {
 
     @Override
     protected void method_16078() {
-        if (!this.method_37908().method_8450().method_8355(class_1928.field_19389)) { inventory.method_7388(); }
+        if (!this.method_37908().method_8450().method_8355(class_1928.field_19389)) { this.method_16080(); inventory.method_7388(); }
     }
+
+    /** Removes vanishing-cursed items; the stand-in's items carry no enchantments, so none are removed. */
+    protected void method_16080() { }
 
     public OptionalInt method_17355(class_3908 factory) {
         if (factory == null || this.method_37908().field_9236) { return OptionalInt.empty(); }

@@ -65,6 +65,9 @@ public class PlayerEntityMixin extends class_1309 implements ICraniumPlayerInt {
         // check if keepInventory
         if (player.method_37908().method_8450().method_8355(class_1928.field_19389)) return;
 
+        // The cancel below skips the original body, so vanishing-cursed items are removed here
+        this.method_16080();
+
         // create the cranium
         var skull = new CraniumSkullEntity(ModEntities.CRANIUM_SKULL, player.method_37908());
         // The skull records the dying player and takes their position and yaw; pitch is always 0.
@@ -149,6 +152,10 @@ public class PlayerEntityMixin extends class_1309 implements ICraniumPlayerInt {
     @Shadow
     public class_1306 method_6068() {
         return null;
+    }
+
+    @Shadow
+    protected void method_16080() {
     }
 
 }
