@@ -83,7 +83,10 @@ public class CraniumSkinSaver
                 return null;
             }
 
-            class_1011 image = class_1011.method_4309(Files.newInputStream(file.toPath()));
+            class_1011 image;
+            try (InputStream inputStream = Files.newInputStream(file.toPath())) {
+                image = class_1011.method_4309(inputStream);
+            }
 
             // Lowercased id: names differing only in case register the same id.
             class_2960 texture = class_310.method_1551().method_1531()
