@@ -24,8 +24,6 @@ import net.minecraft.class_970;
 public class CraniumSkullEntityRenderer extends class_922<CraniumSkullEntity, CraniumModel> {
     public static final class_2960 TEXTURE = class_2960.method_60654("cranium:textures/entity/silly_skull.png");
 
-    private boolean renderingSpinningModel = false;
-
     public CraniumSkullEntityRenderer(class_5617.class_5618 context) {
         super(context, new CraniumModel(context.method_32167(ModModelLayers.CRANIUMSKULLMODEL)), 0.0F);
         this.method_4046(new class_970<>(
@@ -42,30 +40,30 @@ public class CraniumSkullEntityRenderer extends class_922<CraniumSkullEntity, Cr
     }
 
     @Override
-    public void method_4054(CraniumSkullEntity tridentEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
+    public void method_4054(CraniumSkullEntity entity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
         // Spin and bob get their own pushed matrix, so the nameplate placed after the pop is not
         // rotated.
         matrixStack.method_22903();
-        matrixStack.method_22907(class_7833.field_40716.rotationDegrees(tridentEntity.spinRot));
+        matrixStack.method_22907(class_7833.field_40716.rotationDegrees(entity.spinRot));
         // Blending the previous and current tick heights by tickDelta keeps the bob smooth between
         // ticks.
-        float smoothFloatHeight = class_3532.method_16439(tickDelta, tridentEntity.prevFloatHeight, tridentEntity.floatHeight);
+        float smoothFloatHeight = class_3532.method_16439(tickDelta, entity.prevFloatHeight, entity.floatHeight);
         matrixStack.method_22904(0.0, -0.8 - smoothFloatHeight, 0.0);
         // An empty username is the tracked default and means no owner, so a skin is only requested
         // for a real name. This runs every frame.
-        if (tridentEntity.getPlayerUsername() != null && !tridentEntity.getPlayerUsername().isEmpty()) {
-            CraniumSkinSaver.saveSkin(tridentEntity.getPlayerUsername());
+        if (entity.getPlayerUsername() != null && !entity.getPlayerUsername().isEmpty()) {
+            CraniumSkinSaver.saveSkin(entity.getPlayerUsername());
         }
-        super.method_4054(tridentEntity, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
+        super.method_4054(entity, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
         matrixStack.method_22909();
         // A second push after the pop gives the label the bob offset but not the spin.
-        if (tridentEntity.getPlayerUsername() != null && !tridentEntity.getPlayerUsername().isEmpty()) {
+        if (entity.getPlayerUsername() != null && !entity.getPlayerUsername().isEmpty()) {
             matrixStack.method_22903();
             matrixStack.method_46416(0.0F, 0.65F - smoothFloatHeight, 0.0F);
             // The nameplate uses its own delta read from the client, not the tickDelta passed in.
             float delta = class_310.method_1551().method_60646().method_60637(false);
-            if (shouldRenderOwnerNameplate(tridentEntity, delta)) {
-                this.method_3926(tridentEntity, class_2561.method_43470(tridentEntity.getPlayerUsername()), matrixStack, vertexConsumerProvider, light, delta);
+            if (shouldRenderOwnerNameplate(entity, delta)) {
+                this.method_3926(entity, class_2561.method_43470(entity.getPlayerUsername()), matrixStack, vertexConsumerProvider, light, delta);
             }
             matrixStack.method_22909();
         }
