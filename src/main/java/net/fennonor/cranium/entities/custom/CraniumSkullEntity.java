@@ -51,7 +51,6 @@ public class CraniumSkullEntity extends class_1309 implements class_3908 {
     public float floatHeight;
     private final float randomOffset = new Random().nextFloat() * 100f; //help the skulls become unsync
     public float prevFloatHeight;
-    private int updownFloatHeight;
 
     public CraniumSkullEntity(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -80,7 +79,7 @@ public class CraniumSkullEntity extends class_1309 implements class_3908 {
         float bobMaxHeight = 0.5f;
         // (x + 1) * 0.5 * 0.5 maps an x in -1..1 to a height from 0 to 0.5. randomOffset shifts
         // the phase by up to 100 ticks.
-        floatHeight = (float)((class_3532.method_15374((this.field_6012 + randomOffset) * bobSpeed) + 1) * 0.5f * bobMaxHeight);
+        floatHeight = (class_3532.method_15374((this.field_6012 + randomOffset) * bobSpeed) + 1) * 0.5f * bobMaxHeight;
 
         // client side: remove self when the inventory is empty
         if (this.method_37908().method_8608() && this.inventory.isEmpty()) {
@@ -207,8 +206,7 @@ public class CraniumSkullEntity extends class_1309 implements class_3908 {
         } else {
             // The cast requires every interacting player to implement ICraniumPlayerInt. The skull
             // is recorded on both sides, but the menu opens only on the server.
-            ICraniumPlayerInt playerInt = (ICraniumPlayerInt) player;
-            playerInt.setLastCranium(this);
+            ((ICraniumPlayerInt) player).setLastCranium(this);
             if (!this.method_37908().method_8608()) {
                 player.method_17355(this);
                 return class_1269.field_5812;
