@@ -70,13 +70,13 @@ public class CraniumSkullScreenHandler extends class_1703
         for (int i = 0; i < 4; i++)
         {
             // A final copy, so the anonymous slot can capture it.
-            final int onStart = i;
+            final int armorIndex = i;
             
             // Skull armor runs head, chest, legs, feet from top (y 48) to bottom (y 102).
             class_1304[] INDEX_TO_SLOT = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
-            class_1304 targetSlotType = INDEX_TO_SLOT[onStart];
+            class_1304 targetSlotType = INDEX_TO_SLOT[armorIndex];
             
-            this.method_7621(new class_1735(inventory, onStart, -46, 48 + i*18) 
+            this.method_7621(new class_1735(inventory, armorIndex, -46, 48 + i*18) 
             {
                 @Override
                 public boolean method_7680(class_1799 stack) 
@@ -87,7 +87,7 @@ public class CraniumSkullScreenHandler extends class_1703
                     }
                     // Besides armor of the matching type, only the chest slot (index 1) accepts
                     // one extra item.
-                    return (onStart == 1 && stack.method_31574(class_1802.field_8833));
+                    return (armorIndex == 1 && stack.method_31574(class_1802.field_8833));
                 }
             });
         }
@@ -116,12 +116,12 @@ public class CraniumSkullScreenHandler extends class_1703
         // Armor Slots
         for (int i = 0; i < 4; i++)
         {
-            int onStart = i;
+            int armorIndex = i;
 
             // Player indices 36..39 run feet to head. Drawing at 102 - i*18 puts slot 39 (head) on
             // top at y 48.
             class_1304[] INDEX_TO_SLOT = {class_1304.field_6166, class_1304.field_6172, class_1304.field_6174, class_1304.field_6169};
-            class_1304 targetSlotType = INDEX_TO_SLOT[onStart];
+            class_1304 targetSlotType = INDEX_TO_SLOT[armorIndex];
 
             this.method_7621(new class_1735(playerInventory, i+36, 138, 102 - i * 18)
             {
@@ -132,7 +132,7 @@ public class CraniumSkullScreenHandler extends class_1703
                     {
                         return armorItem.method_7685() == targetSlotType;
                     }
-                    return (onStart == 2 && stack.method_31574(class_1802.field_8833));
+                    return (armorIndex == 2 && stack.method_31574(class_1802.field_8833));
                 }
             });
         }
@@ -210,7 +210,7 @@ public class CraniumSkullScreenHandler extends class_1703
    public class_1799 method_7601(class_1657 player, int invSlot)
    {
        class_1799 newStack = class_1799.field_8037; // create variable which we will return
-       class_1735 slot = (class_1735) this.field_7761.get(invSlot); // get current slot which player is interacting with
+       class_1735 slot = this.field_7761.get(invSlot); // get current slot which player is interacting with
        // check if slot has items in it
        if (slot != null && slot.method_7681())
        {
