@@ -41,13 +41,11 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
     final class_2960 CUSTOM_BOOTS = class_2960.method_60655("cranium", "textures/gui/empty_boots.png");
     final class_2960 CUSTOM_OFFHAND = class_2960.method_60655("cranium", "textures/gui/empty_offhand.png");
 
-    private boolean isRenderingSuper = false;
     private class_4185 transferButton;
 
     private class_745 cachedDummyPlayer = null;
-    private class_745 cachedDummyPlayerPLAYER = null;
+    private class_745 cachedLocalDummyPlayer = null;
     private String lastCheckedUsername = "";
-    private String lastCheckedPlayerUsername = "";
 
     public CraniumSkullScreen(CraniumSkullScreenHandler handler, class_1661 inventory, class_2561 title) {
         super(handler, inventory, title);
@@ -76,7 +74,6 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
         if (username.equals(lastCheckedUsername) && cachedDummyPlayer != null) {
             // Update equipment slots just in case they changed
             if (this.field_2797 != null && this.field_2797.getInventory() != null) {
-                this.field_2797.getInventory();
                 cachedDummyPlayer.method_5673(class_1304.field_6169, this.field_2797.method_7611(0).method_7677());
                 cachedDummyPlayer.method_5673(class_1304.field_6174, this.field_2797.method_7611(1).method_7677());
                 cachedDummyPlayer.method_5673(class_1304.field_6172, this.field_2797.method_7611(2).method_7677());
@@ -135,7 +132,7 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
      * Built once per screen from the local player's profile, with the username argument unused.
      * Equipment is refreshed from inventory 36..40 on every call.
      */
-    private class_745 getOrUpdateDummyPlayerPLAYERS(String username) {
+    private class_745 getOrUpdateLocalDummyPlayer(String username) {
         if (field_22787 == null || field_22787.field_1687 == null || field_22787.field_1724 == null) {
             return null;
         }
@@ -143,8 +140,8 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
         GameProfile localProfile = field_22787.field_1724.method_7334();
 
         // create only once, never recreate
-        if (cachedDummyPlayerPLAYER == null) {
-            cachedDummyPlayerPLAYER = new class_745(
+        if (cachedLocalDummyPlayer == null) {
+            cachedLocalDummyPlayer = new class_745(
                     field_22787.field_1687,
                     localProfile
             ) {
@@ -159,19 +156,19 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
         }
 
         // always refresh equipment from local player
-        if (cachedDummyPlayerPLAYER != null) {
+        if (cachedLocalDummyPlayer != null) {
             class_1263 inv = field_22787.field_1724.method_31548();
 
             // Indices 39..36 go to the same equipment order used for handler slots 0..3; 40 is the
             // offhand.
-            cachedDummyPlayerPLAYER.method_5673(class_1304.field_6169, inv.method_5438(39));
-            cachedDummyPlayerPLAYER.method_5673(class_1304.field_6174, inv.method_5438(38));
-            cachedDummyPlayerPLAYER.method_5673(class_1304.field_6172, inv.method_5438(37));
-            cachedDummyPlayerPLAYER.method_5673(class_1304.field_6166, inv.method_5438(36));
-            cachedDummyPlayerPLAYER.method_5673(class_1304.field_6171, inv.method_5438(40));
+            cachedLocalDummyPlayer.method_5673(class_1304.field_6169, inv.method_5438(39));
+            cachedLocalDummyPlayer.method_5673(class_1304.field_6174, inv.method_5438(38));
+            cachedLocalDummyPlayer.method_5673(class_1304.field_6172, inv.method_5438(37));
+            cachedLocalDummyPlayer.method_5673(class_1304.field_6166, inv.method_5438(36));
+            cachedLocalDummyPlayer.method_5673(class_1304.field_6171, inv.method_5438(40));
         }
 
-        return cachedDummyPlayerPLAYER;
+        return cachedLocalDummyPlayer;
     }
 
     @Override
@@ -244,17 +241,17 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // is_empty becomes true as soon as any slot holds an item. With a saved username and all
+        // hasItems becomes true as soon as any slot holds an item. With a saved username and all
         // 41 slots empty, the screen closes before anything is drawn.
-        boolean is_empty = false;
+        boolean hasItems = false;
         if (this.field_2797.getSavedUsername() != null){
             for (int i=0; i<41; i++){
                 if (!this.field_2797.getInventory().method_5438(i).method_7960()){
-                    is_empty = true;
+                    hasItems = true;
                     break;
                 }
             }
-            if (!is_empty){
+            if (!hasItems){
                 this.method_25419();
                 return;
             }
@@ -276,10 +273,6 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
 
                 int modelSize = 30;
 
-                float lookX = modelX - mouseX;
-                float lookY = modelY - 40 - mouseY;
-
-
                 class_490.method_2486(
                         context,
                         modelX-40,
@@ -288,8 +281,8 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
                         modelY+10,
                         modelSize,
                         0.0625f,
-                        (float)mouseX,
-                        (float)mouseY,
+                        mouseX,
+                        mouseY,
                         dummy
                 );
             }
@@ -297,12 +290,11 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
 
 
 
-        // The local player's name is stored in saved_walk_mode.
-        String saved_walk_mode = this.field_22787.field_1724.method_5477().getString();
+        String localUsername = this.field_22787.field_1724.method_5477().getString();
 
-        if (saved_walk_mode != null && !saved_walk_mode.isEmpty()){
-            CraniumSkinSaver.saveSkin(saved_walk_mode);
-            class_745 dummy = getOrUpdateDummyPlayerPLAYERS(saved_walk_mode);
+        if (localUsername != null && !localUsername.isEmpty()){
+            CraniumSkinSaver.saveSkin(localUsername);
+            class_745 dummy = getOrUpdateLocalDummyPlayer(localUsername);
             if (dummy != null) {
                 // 184 is the gap between the two panels (-92 and +92), so this model sits in the
                 // right panel.
@@ -311,10 +303,6 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
 
                 int modelSize = 30;
 
-                float lookX = modelX - mouseX;
-                float lookY = modelY - 40 - mouseY;
-
-
                 class_490.method_2486(
                         context,
                         modelX-40,
@@ -323,25 +311,25 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
                         modelY+10,
                         modelSize,
                         0.0625f,
-                        (float)mouseX,
-                        (float)mouseY,
+                        mouseX,
+                        mouseY,
                         dummy
                 );
             }
         }
 
         // Position the text next to the button
-        int buttonX = this.field_2776 + 50 + 25;
+        int labelX = this.field_2776 + 50 + 25;
         // The label is drawn at left+35, top+88, just above the button.
-        int buttonY = this.field_2800 + 40 + 60 - 2;
+        int labelY = this.field_2800 + 40 + 60 - 2;
         String transferText = "Transfer";
 
         // Draw the label
         context.method_51439(
                 this.field_22793,
                 class_2561.method_43470(transferText),
-                buttonX - 40,
-                buttonY - 10,
+                labelX - 40,
+                labelY - 10,
                 0x404040,
                 false
         );
@@ -398,34 +386,34 @@ public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
         }
 
         // The right panel reuses the left panel's slot positions shifted by 184.
-        int xover = 184;
+        int panelOffset = 184;
 
         if (offhandSlotP.method_7960()) {
-            int slotX = this.field_2776 + offhandSlot.field_7873 + xover;
+            int slotX = this.field_2776 + offhandSlot.field_7873 + panelOffset;
             int slotY = this.field_2800 + offhandSlot.field_7872;
             context.method_25290(CUSTOM_OFFHAND, slotX, slotY, 0, 0, 16, 16, 16, 16);
         }
 
         if (helmetSlotP.method_7960()) {
-            int slotX = this.field_2776 + helmetSlot.field_7873 + xover;
+            int slotX = this.field_2776 + helmetSlot.field_7873 + panelOffset;
             int slotY = this.field_2800 + helmetSlot.field_7872;
             context.method_25290(CUSTOM_HELMET, slotX, slotY, 0, 0, 16, 16, 16, 16);
         }
 
         if (chestSlotP.method_7960()) {
-            int slotX = this.field_2776 + chestSlot.field_7873 + xover;
+            int slotX = this.field_2776 + chestSlot.field_7873 + panelOffset;
             int slotY = this.field_2800 + chestSlot.field_7872;
             context.method_25290(CUSTOM_CHEST, slotX, slotY, 0, 0, 16, 16, 16, 16);
         }
 
         if (leggingsSlotP.method_7960()) {
-            int slotX = this.field_2776 + leggingsSlot.field_7873 + xover;
+            int slotX = this.field_2776 + leggingsSlot.field_7873 + panelOffset;
             int slotY = this.field_2800 + leggingsSlot.field_7872;
             context.method_25290(CUSTOM_LEGS, slotX, slotY, 0, 0, 16, 16, 16, 16);
         }
 
         if (bootsSlotP.method_7960()) {
-            int slotX = this.field_2776 + bootsSlot.field_7873 + xover;
+            int slotX = this.field_2776 + bootsSlot.field_7873 + panelOffset;
             int slotY = this.field_2800 + bootsSlot.field_7872;
             context.method_25290(CUSTOM_BOOTS, slotX, slotY, 0, 0, 16, 16, 16, 16);
         }
