@@ -5,6 +5,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.UUID;
 
+import net.fennonor.cranium.Cranium;
 import net.fennonor.cranium.tool.CraniumSkinSaver;
 import net.minecraft.class_1071;
 import net.minecraft.class_1263;
@@ -29,17 +30,17 @@ import org.lwjgl.glfw.GLFW;
  * player's model, and the right one mirrors the local player's armor and model.
  */
 public class CraniumSkullScreen extends class_465<CraniumSkullScreenHandler> {
-    private static final class_2960 TEXTURE = class_2960.method_60655("cranium", "textures/gui/cranium_inventory.png");
-    private static final class_2960 ARROW_RIGHT = class_2960.method_60655("cranium", "textures/gui/arrow_right.png");
-    private static final class_2960 ARROW_RIGHT_HOVERED = class_2960.method_60655("cranium", "textures/gui/arrow_right_hovered.png");
-    private static final class_2960 ARROW_RIGHT_PRESSED = class_2960.method_60655("cranium", "textures/gui/arrow_right_pressed.png");
+    private static final class_2960 TEXTURE = class_2960.method_60655(Cranium.MOD_ID, "textures/gui/cranium_inventory.png");
+    private static final class_2960 ARROW_RIGHT = class_2960.method_60655(Cranium.MOD_ID, "textures/gui/arrow_right.png");
+    private static final class_2960 ARROW_RIGHT_HOVERED = class_2960.method_60655(Cranium.MOD_ID, "textures/gui/arrow_right_hovered.png");
+    private static final class_2960 ARROW_RIGHT_PRESSED = class_2960.method_60655(Cranium.MOD_ID, "textures/gui/arrow_right_pressed.png");
 
 
-    final class_2960 CUSTOM_HELMET = class_2960.method_60655("cranium", "textures/gui/empty_helmet.png");
-    final class_2960 CUSTOM_CHEST = class_2960.method_60655("cranium", "textures/gui/empty_chestplate.png");
-    final class_2960 CUSTOM_LEGS = class_2960.method_60655("cranium", "textures/gui/empty_leggings.png");
-    final class_2960 CUSTOM_BOOTS = class_2960.method_60655("cranium", "textures/gui/empty_boots.png");
-    final class_2960 CUSTOM_OFFHAND = class_2960.method_60655("cranium", "textures/gui/empty_offhand.png");
+    final class_2960 CUSTOM_HELMET = class_2960.method_60655(Cranium.MOD_ID, "textures/gui/empty_helmet.png");
+    final class_2960 CUSTOM_CHEST = class_2960.method_60655(Cranium.MOD_ID, "textures/gui/empty_chestplate.png");
+    final class_2960 CUSTOM_LEGS = class_2960.method_60655(Cranium.MOD_ID, "textures/gui/empty_leggings.png");
+    final class_2960 CUSTOM_BOOTS = class_2960.method_60655(Cranium.MOD_ID, "textures/gui/empty_boots.png");
+    final class_2960 CUSTOM_OFFHAND = class_2960.method_60655(Cranium.MOD_ID, "textures/gui/empty_offhand.png");
 
     private class_4185 transferButton;
 
