@@ -77,7 +77,7 @@ public class PlayerEntityMixin extends class_1309 implements ICraniumPlayerInt {
                 player.method_36454(), 0f
         );
 
-        // transer armor/hand slots
+        // transfer armor/hand slots
         class_1661 inv = player.method_31548();
 
         // armor 0..3 -> map to your ScreenHandler order: helmet(0), chest(1), legs(2), boots(3)
